@@ -1,0 +1,5 @@
+package Siteview.Application;
+
+public interface IAdrLiaison {
+	String GetDefinitions(String perspective);
+}

@@ -1,0 +1,4 @@
+package Siteview.Asd;
+
+public interface IAuthenticationLiaison {
+}

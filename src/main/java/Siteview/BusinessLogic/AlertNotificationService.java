@@ -1,0 +1,9 @@
+package Siteview.BusinessLogic;
+
+public class AlertNotificationService {
+	private IAlertNotificationLiaison m_liaison;
+
+	public AlertNotificationService(IAlertNotificationLiaison liaison) {
+		m_liaison = liaison;
+	}
+}

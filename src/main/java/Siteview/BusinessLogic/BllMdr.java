@@ -1,0 +1,9 @@
+package Siteview.BusinessLogic;
+
+public class BllMdr {
+	private DefinitionLibrary m_definitionLibrary;
+
+	public BllMdr(DefinitionLibrary definitionLibrary) {
+		m_definitionLibrary = definitionLibrary;
+	}
+}

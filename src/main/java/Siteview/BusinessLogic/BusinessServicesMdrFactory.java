@@ -1,0 +1,9 @@
+package Siteview.BusinessLogic;
+
+public class BusinessServicesMdrFactory {
+	private BusinessServicesMdr m_mdr;
+
+	public BusinessServicesMdrFactory(BusinessServicesMdr mdr) {
+		m_mdr = mdr;
+	}
+}

@@ -1,0 +1,5 @@
+package Siteview.BusinessLogic;
+
+public enum QueryLanguageType {
+	DataTable
+}

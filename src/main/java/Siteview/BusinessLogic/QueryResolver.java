@@ -1,0 +1,4 @@
+package Siteview.BusinessLogic;
+
+public class QueryResolver {
+}

@@ -1,0 +1,4 @@
+package Siteview.ChangeManager;
+
+public interface IChangeManagerLiaison {
+}

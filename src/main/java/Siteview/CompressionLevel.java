@@ -1,0 +1,5 @@
+package Siteview;
+
+public enum CompressionLevel {
+	NoCompression, BestSpeed, BestCompression
+}

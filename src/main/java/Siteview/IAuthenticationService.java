@@ -1,0 +1,4 @@
+package Siteview;
+
+public interface IAuthenticationService {
+}

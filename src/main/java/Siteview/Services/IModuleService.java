@@ -1,0 +1,4 @@
+package Siteview.Services;
+
+public interface IModuleService {
+}

@@ -1,0 +1,6 @@
+package Siteview.Services;
+
+import Siteview.IMessageService;
+
+public class MessageService implements IMessageService, IModuleService {
+}

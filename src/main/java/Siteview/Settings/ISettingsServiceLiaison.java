@@ -1,0 +1,9 @@
+package Siteview.Settings;
+
+import system.Collections.Hashtable;
+
+public interface ISettingsServiceLiaison {
+	Hashtable GetGlobalSettings();
+
+	void SaveGlobalSettings(Hashtable settings);
+}

@@ -1,0 +1,5 @@
+// Stand-in for .NET's ICredentials.
+package system.Net;
+
+public interface ICredentials {
+}

@@ -1,0 +1,8 @@
+// Stand-in for System.NotImplementedException.
+package system;
+
+public class NotImplementedException extends Exception {
+	public NotImplementedException(String message) {
+		super(message);
+	}
+}

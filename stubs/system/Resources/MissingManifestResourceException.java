@@ -1,0 +1,8 @@
+// Stand-in for .NET's MissingManifestResourceException.
+package system.Resources;
+
+public class MissingManifestResourceException extends system.Exception {
+	public MissingManifestResourceException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for .NET's BaseChannelSinkWithProperties.
+package system.Runtime.Remoting.Channels;
+
+public abstract class BaseChannelSinkWithProperties implements IChannelSinkBase {
+}

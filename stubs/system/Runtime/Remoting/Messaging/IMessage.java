@@ -1,0 +1,5 @@
+// Stand-in for .NET's IMessage.
+package system.Runtime.Remoting.Messaging;
+
+public interface IMessage {
+}

@@ -1,0 +1,8 @@
+// Stand-in for System.TimeZone: the time zone of this machine.
+package system;
+
+public class TimeZone {
+	public static TimeZone get_CurrentTimeZone() {
+		return new TimeZone();
+	}
+}
