@@ -77,7 +77,7 @@ public class RemotingOrchestratorTest {
 	public void UpdateDefinitionCacheStoresTheServersDefinitionsUnderTheDatabaseId() throws IOException {
 		File stale = new File(s_cache, "Mdr/DB-OLD");
 		stale.mkdirs();
-		RemotingOrchestrator orchestrator = new RemotingOrchestrator(null, "Local");
+		RemotingOrchestrator orchestrator = new RemotingOrchestrator(null, "");
 		orchestrator.UpdateDefinitionCache("Main", true);
 		assertEquals(TestServer.Read(TestServer.s_data, "mdr/Main"), TestServer.Read(s_cache, "Mdr/DB-0001/Main"));
 		assertFalse(new File(s_cache, "Adr/DB-0001/Main").exists());
