@@ -29,8 +29,9 @@ public abstract class DiskResidentCache {
 	}
 
 	public void UpdateCache(String perspective, String databaseId) {
+		String definitions = GetServerDefinitions(perspective);
 		DeleteStored(databaseId);
-		Write(new File(m_folder, databaseId + "/" + perspective), GetServerDefinitions(perspective));
+		Write(new File(m_folder, databaseId + "/" + perspective), definitions);
 	}
 
 	public void ResetCache() {
