@@ -1,4 +1,4 @@
-// Stand-in for System.Activator: a proxy for a remote object, whose calls go through a registered channel's sinks.
+// Stand-in for .NET's Activator: a proxy for a remote object, whose calls go through a registered channel's sinks.
 package system;
 
 import java.lang.reflect.Proxy;

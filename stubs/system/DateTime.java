@@ -1,4 +1,4 @@
-// Stand-in for System.DateTime, written and parsed in the invariant format MM/dd/yyyy HH:mm:ss.
+// Stand-in for .NET's DateTime, written and parsed in the invariant format MM/dd/yyyy HH:mm:ss.
 package system;
 
 import java.time.LocalDateTime;

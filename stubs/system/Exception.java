@@ -1,4 +1,4 @@
-// Stand-in for System.Exception of the .NET class library binding: unchecked, as .NET exceptions are.
+// Stand-in for .NET's Exception: unchecked, as .NET exceptions are.
 package system;
 
 public class Exception extends RuntimeException {

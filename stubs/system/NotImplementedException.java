@@ -1,4 +1,4 @@
-// Stand-in for System.NotImplementedException.
+// Stand-in for .NET's NotImplementedException.
 package system;
 
 public class NotImplementedException extends Exception {

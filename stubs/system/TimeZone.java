@@ -1,4 +1,4 @@
-// Stand-in for System.TimeZone: the time zone of this machine.
+// Stand-in for .NET's TimeZone: the time zone of this machine.
 package system;
 
 public class TimeZone {

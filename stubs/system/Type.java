@@ -1,4 +1,4 @@
-// Stand-in for System.Type: a Java class looked up by name.
+// Stand-in for .NET's Type: a Java class looked up by name.
 package system;
 
 import system.Reflection.FieldInfo;

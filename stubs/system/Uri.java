@@ -1,4 +1,4 @@
-// Stand-in for System.Uri.
+// Stand-in for .NET's Uri.
 package system;
 
 import java.net.URI;
