@@ -1,5 +1,4 @@
-// Connects to the default connection of Connections.xml through a compressing channel, as a caller of the library
-// does. Run from this folder, with the stand-in server started: java -cp ../target/classes Example.java
+// The README's example, a caller of the library: run it from this folder with the stand-in server started.
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;

@@ -47,7 +47,6 @@ public abstract class DiskResidentCache {
 		Write(new File(m_folder, "LastCleared"), value);
 	}
 
-	// Deletes what is stored for every database id but keptId.
 	private void DeleteStored(String keptId) {
 		for (File database : Databases()) {
 			if (!database.getName().equals(keptId)) {
