@@ -29,4 +29,8 @@ public class MemoryStream extends Stream {
 		m_position = m_buffer.length;
 		return rest;
 	}
+
+	public void set_Position(Long value) {
+		m_position = value.intValue();
+	}
 }

@@ -8,4 +8,6 @@ public abstract class Stream {
 	public abstract Integer Read(ClrUInt8Array buffer, Integer offset, Integer count);
 
 	public abstract byte[] ReadToEnd();
+
+	public abstract void set_Position(Long value);
 }

@@ -189,9 +189,7 @@ public class CompressionClientSink extends BaseChannelSinkWithProperties impleme
 				throw e;
 			}
 			retryCount = retryCount.intValue() + 1;
-			// Each retry switches the request verb to GET. The same request stream object is
-			// passed again.
-			requestHeaders.set_Item("__RequestVerb", "GET");
+			requestStream.set_Position(0L);
 			ProcessMessageWithRetry(msg, requestHeaders, requestStream,
 					responseHeaders, responseStream, retryCount);
 		} finally {

@@ -61,12 +61,10 @@ public class HttpClientTransportSink implements IClientChannelSink {
 	private Stream Send(ITransportHeaders requestHeaders, Stream requestStream, ITransportHeaders responseHeaders) {
 		WebProxy proxy = _channel._proxyObject;
 		Boolean viaProxy = proxy != null && !proxy.IsBypassed(new Uri(m_url));
-		Object verb = requestHeaders.get_Item("__RequestVerb");
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(m_url).openConnection(viaProxy
 					? new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxy.get_Address(), proxy.get_Port()))
 					: Proxy.NO_PROXY);
-			connection.setRequestMethod(verb == null ? "POST" : (String) verb);
 			connection.setConnectTimeout(_channel.m_timeout);
 			connection.setReadTimeout(_channel.m_timeout);
 			for (Map.Entry<String, Object> header : ((TransportHeaders) requestHeaders).entrySet()) {
@@ -80,10 +78,8 @@ public class HttpClientTransportSink implements IClientChannelSink {
 				connection.setRequestProperty("Proxy-Authorization",
 						"Basic " + Base64.getEncoder().encodeToString(userPassword.getBytes(StandardCharsets.UTF_8)));
 			}
-			if (!"GET".equals(verb)) {
-				connection.setDoOutput(true);
-				connection.getOutputStream().write(requestStream.ReadToEnd());
-			}
+			connection.setDoOutput(true);
+			connection.getOutputStream().write(requestStream.ReadToEnd());
 			int status = connection.getResponseCode();
 			if (status != 200 && status != 500) {
 				throw new WebException("The remote server returned an error: (" + status + ").",
