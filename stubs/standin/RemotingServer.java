@@ -65,7 +65,7 @@ public class RemotingServer {
 			Stream request = new MemoryStream(exchange.getRequestBody().readAllBytes());
 			MethodMessage call = (MethodMessage) SoapClientFormatterSink
 					.Deserialize(compressed ? CompressionHelper.GetUncompressedStreamCopy(request) : request);
-			String[] segments = exchange.getRequestURI().getPath().split("/");
+			String[] segments = exchange.getRequestURI().getPath().split("/", -1);
 			Stream reply = SoapClientFormatterSink.Serialize(new MethodMessage(null, null,
 					Dispatch(segments[segments.length - 1], call.get_MethodName(), call.get_Args()), null));
 			if (compressed) {

@@ -30,16 +30,16 @@ public class CompressionClientSinkProvider implements IClientChannelSinkProvider
 		}
 		if (!url.contains(Ip)) {
 			String[] arrayURL = url.split("/");
-			arrayURL[2] = Ip + ":80";
+			arrayURL[2] = Ip.contains(":") ? Ip : Ip + ":80";
 			url = "";
 			Boolean filter = false;
 			for (String s : arrayURL) {
 				if (StringStaticWrapper.IsNullOrEmpty(s) == false) {
 					if (filter == false) {
-						url += s + "//";
+						url += s + "/";
 						filter = true;
 					} else {
-						url += s + "/";
+						url += "/" + s;
 					}
 				}
 

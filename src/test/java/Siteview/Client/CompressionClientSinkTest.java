@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -41,7 +41,6 @@ public class CompressionClientSinkTest {
 	private static final IMessage CALL = new MethodMessage("GetDefinitions", new Object[] { "Main" }, null, null);
 	private static HttpClientChannel s_channel;
 
-	// As a caller does: the siteviewHttp channel with the formatter followed by the compression provider.
 	@BeforeClass
 	public static void RegisterCompressingChannel() throws IOException {
 		TestServer.Start();
@@ -57,7 +56,7 @@ public class CompressionClientSinkTest {
 		return (SoapClientFormatterSink) s_channel.CreateMessageSink(TestServer.s_uri + objectName);
 	}
 
-	// Each sink that CreateSink builds puts the orchestrator's proxy on the channel, so the calls go through it.
+	// Each sink that CreateSink builds puts the orchestrator's proxy on the channel, and sends to the first host.
 	@Test
 	public void CallsTravelCompressedThroughTheOrchestratorsProxyAndErrorTextIsRaised() throws IOException {
 		WebProxy proxy = new WebProxy("127.0.0.1", TestServer.s_server.get_Port());
@@ -76,7 +75,8 @@ public class CompressionClientSinkTest {
 		ITransportHeaders headers = new TransportHeaders();
 		ObjectRefWrapper responseHeaders = new ObjectRefWrapper(null);
 		ObjectRefWrapper responseStream = new ObjectRefWrapper(null);
-		Formatter("MetaDataRepositoryConnector.rem").get_NextChannelSink().ProcessMessage(CALL, headers,
+		((SoapClientFormatterSink) s_channel.CreateMessageSink(TestServer.s_uri.replace("127.0.0.1", "localhost")
+				+ "MetaDataRepositoryConnector.rem")).get_NextChannelSink().ProcessMessage(CALL, headers,
 				SoapClientFormatterSink.Serialize(CALL), responseHeaders, responseStream);
 		assertEquals("yes", headers.get_Item("X-Compress"));
 		assertEquals("yes", ((ITransportHeaders) responseHeaders.getValue()).get_Item("X-Compress"));
@@ -90,18 +90,19 @@ public class CompressionClientSinkTest {
 	}
 
 	@Test
-	public void WebExceptionsAreRetriedFourTimesAsGetThenThrown() {
-		List<Object> verbs = new ArrayList<>();
+	public void WebExceptionsAreRetriedFourTimesWithTheWholeRequestThenThrown() {
+		List<String> requests = new ArrayList<>();
 		CompressionClientSink sink = new CompressionClientSink(new HttpClientTransportSink(null, TestServer.s_uri) {
 			public void ProcessMessage(IMessage msg, ITransportHeaders requestHeaders, Stream requestStream,
 					ObjectRefWrapper responseHeaders, ObjectRefWrapper responseStream) {
-				verbs.add(requestHeaders.get_Item("__RequestVerb"));
+				requests.add(requestHeaders.get_Item("__RequestVerb") + " " + requestStream.ReadToEnd().length);
 				throw new WebException("unreachable", null);
 			}
 		}, CompressionLevel.BestSpeed);
 		assertThrows(WebException.class, () -> sink.ProcessMessage(CALL, new TransportHeaders(),
 				SoapClientFormatterSink.Serialize(CALL), new ObjectRefWrapper(null), new ObjectRefWrapper(null)));
-		assertEquals(Arrays.asList(null, "GET", "GET", "GET", "GET"), verbs);
+		assertEquals(Collections.nCopies(5, requests.get(0)), requests);
+		assertTrue(requests.get(0), requests.get(0).matches("null [1-9]\\d*"));
 	}
 
 	@Test
