@@ -34,6 +34,10 @@ public class DateTime {
 		return new DateTime(LocalDateTime.now());
 	}
 
+	public Integer CompareTo(DateTime value) {
+		return m_value.compareTo(value.m_value);
+	}
+
 	public String ToString(CultureInfo culture) {
 		return m_value.format(m_format);
 	}

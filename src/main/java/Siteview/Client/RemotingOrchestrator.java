@@ -218,8 +218,8 @@ public class RemotingOrchestrator implements IOrchestrator
           // The setting is parsed with the invariant culture and must be a parseable date, or
           // Parse throws.
           DateTime datetime = DateTime.Parse(s, CultureInfo.get_InvariantCulture()).ToLocalTime();
-          Boolean flag = true;
           String s1 = m_mdrCache.get_LastCleared();
+          Boolean flag = s1 == null || DateTime.Parse(s1, CultureInfo.get_InvariantCulture()).ToLocalTime().CompareTo(datetime) < 0;
           if(flag)
           {
             if(m_mdrCache != null)

@@ -100,10 +100,14 @@ public class RemotingOrchestratorTest {
 		} finally {
 			TestServer.Write(s_settings, TestServer.Read(new File("example/server"), "settings.properties"));
 		}
-		new RemotingOrchestrator(null, "Local").ClearDefinitionCacheIfNeeded();
+		RemotingOrchestrator orchestrator = new RemotingOrchestrator(null, "Local");
+		orchestrator.ClearDefinitionCacheIfNeeded();
 		assertFalse(new File(s_cache, "Mdr/DB-0001").exists());
 		assertFalse(new File(s_cache, "Adr/DB-0001").exists());
 		assertTrue(new File(s_cache, "Mdr/LastCleared").isFile());
+		orchestrator.UpdateDefinitionCache("Main", true);
+		orchestrator.ClearDefinitionCacheIfNeeded();
+		assertTrue(new File(s_cache, "Mdr/DB-0001/Main").isFile());
 	}
 
 	@Test
