@@ -46,19 +46,15 @@ public class CompressionClientSink extends BaseChannelSinkWithProperties impleme
 		m_nextSink = next;
 		// Reads the next sink's non-public "_channel" field by reflection (binding flags 36) so
 		// the channel's proxy can be replaced before any call is made.
-		Type type = Type.GetType(((Object) m_nextSink).getClass().getName());
+		Type type = Type.GetType(m_nextSink.getClass().getName());
 		HttpClientChannel channel = (HttpClientChannel) type
 				.GetField("_channel", 36).GetValue(m_nextSink);
 		if (channel != null) {
-			Type type1 = Type.GetType(HttpClientChannel.class.getName());
 			// The channel's "_proxyObject" is overwritten with the orchestrator's proxy, which may
 			// be null.
-			type1.GetField("_proxyObject", 36).SetValue(
+			Type.GetType(HttpClientChannel.class.getName()).GetField("_proxyObject", 36).SetValue(
 					channel,
 					RemotingOrchestrator.get_Proxy());
-			if (RemotingOrchestrator.get_Proxy() == null) {
-
-			}
 		}
 		m_compressionLevel = compressionLevel;
 	}
@@ -67,7 +63,7 @@ public class CompressionClientSink extends BaseChannelSinkWithProperties impleme
 	public void AsyncProcessRequest(IClientChannelSinkStack sinkStack,
 			IMessage msg, ITransportHeaders headers, Stream stream) {
 		if (get_SinkCompressionLevel() != CompressionLevel.NoCompression) {
-			headers.set_Item("X-Compress", "yes");
+			headers.set_Item(CompressHeaderName, Yes);
 			stream = CompressionHelper.GetCompressedStreamCopy(stream,
 					get_SinkCompressionLevel());
 		}
@@ -86,8 +82,8 @@ public class CompressionClientSink extends BaseChannelSinkWithProperties impleme
 			sinkStack.DispatchException(exception);
 		} else {
 
-			String strVal = (String) headers.get_Item("X-Compress");
-			if ((strVal != null) && (strVal.equals("yes"))) {
+			String strVal = (String) headers.get_Item(CompressHeaderName);
+			if ((strVal != null) && (strVal.equals(Yes))) {
 				stream = CompressionHelper.GetUncompressedStreamCopy(stream);
 			}
 			sinkStack.AsyncProcessResponse(headers, stream);
@@ -129,7 +125,7 @@ public class CompressionClientSink extends BaseChannelSinkWithProperties impleme
 		if (get_SinkCompressionLevel() != CompressionLevel.NoCompression) {
 			requestStream = CompressionHelper.GetCompressedStreamCopy(
 					requestStream, get_SinkCompressionLevel());
-			requestHeaders.set_Item("X-Compress", "yes");
+			requestHeaders.set_Item(CompressHeaderName, Yes);
 
 		}
 
@@ -151,8 +147,8 @@ public class CompressionClientSink extends BaseChannelSinkWithProperties impleme
 			throw exception;
 		}
 
-		String strVal = (String) headersOut[0].get_Item("X-Compress");
-		if ((strVal != null) && (strVal.equals("yes"))) {
+		String strVal = (String) headersOut[0].get_Item(CompressHeaderName);
+		if ((strVal != null) && (strVal.equals(Yes))) {
 
 			// The decompressed copy replaces the raw stream only when the server marked the reply
 			// with X-Compress "yes".
@@ -171,11 +167,9 @@ public class CompressionClientSink extends BaseChannelSinkWithProperties impleme
 		Monitor.Enter(m_SyncObject);
 		try {
 
-			Type type1 = Type.GetType(ITransportHeaders.class.getName());
-			ObjectRefWrapper tempheaders = new ObjectRefWrapper(type1);
+			ObjectRefWrapper tempheaders = new ObjectRefWrapper(Type.GetType(ITransportHeaders.class.getName()));
 
-			Type type2 = Type.GetType(Stream.class.getName());
-			ObjectRefWrapper tempstream = new ObjectRefWrapper(type2);
+			ObjectRefWrapper tempstream = new ObjectRefWrapper(Type.GetType(Stream.class.getName()));
 
 			m_nextSink.ProcessMessage(msg, requestHeaders, requestStream,
 					tempheaders, tempstream);
