@@ -191,11 +191,10 @@ public class RemotingOrchestrator implements IOrchestrator
         mgrConnDefs = new FileBasedConnectionDefMgr();
       mgrConnDefs.LoadConnectionsForGroupIfNeeded(ConnectionDefGroup.Personal);
       mgrConnDefs.LoadConnectionsForGroupIfNeeded(ConnectionDefGroup.Common);
-      ServerConnectionDef connDef = null;
       // An empty name selects the default database connection. A null name throws on equals.
       if(strConnectionName.equals(""))
         strConnectionName = mgrConnDefs.GetDefaultDatabaseName();
-      connDef = (ServerConnectionDef)mgrConnDefs.GetConnectionDef(strConnectionName);
+      ServerConnectionDef connDef = mgrConnDefs.GetConnectionDef(strConnectionName);
       // An unknown connection name fails here, before any channel is registered.
       if(connDef == null)
         throw new SiteviewException(Res.get_Default().GetString("RemotingOrch.NameOfServerMissing"), "RemotingOrchestrator.Constructor", null);
@@ -237,8 +236,7 @@ public class RemotingOrchestrator implements IOrchestrator
 
     public Boolean ConfirmTwoTierMode()
     {
-      Boolean result = false;
-      return result;
+      return false;
     }
 
     private void Connect(ServerConnectionDef connDef, ICredentials credentials)
@@ -306,17 +304,16 @@ public class RemotingOrchestrator implements IOrchestrator
         {
             Connect(connDef, credentials);
             m_chgmon = new ChangeMonitor(new ClientChangeManager(new ChangeManagerRemotingLiaison(m_ChangeManagerLiaison)));
-            IMdrLiaison imdrliaison2 = new MetaDataRepositoryRemotingLiaison(m_MetaDataRepositoryLiaison);
-            IMdrLiaison imdrliaison3 = imdrliaison2;
+            IMdrLiaison imdrliaison = new MetaDataRepositoryRemotingLiaison(m_MetaDataRepositoryLiaison);
             // When definition caching is on, the disk cache wraps the remote metadata liaison, so
             // the metadata repository reads through it. The same instance is kept in m_mdrCache
             // for later updates and resets.
             if(connDef.get_DefinitionCache() != Siteview.DefinitionCacheLevel.None)
             {
-                m_mdrCache = new DefinitionDiskCacheLiaison(imdrliaison2, connDef);
-                imdrliaison3 = (IMdrLiaison)(Object)m_mdrCache;
+                m_mdrCache = new DefinitionDiskCacheLiaison(imdrliaison, connDef);
+                imdrliaison = (IMdrLiaison)m_mdrCache;
             }
-            IMdrBinLiaison imdrbinliaison = new ServerDefinitionFactory(imdrliaison3);
+            IMdrBinLiaison imdrbinliaison = new ServerDefinitionFactory(imdrliaison);
             m_mdr = new MetaDataRepository(imdrbinliaison, m_chgmon, null);
             // One RoleManager instance is shared by the metadata repository and, further below,
             // the ADR.
@@ -333,86 +330,49 @@ public class RemotingOrchestrator implements IOrchestrator
             m_BusinessServicesMdrFactory = new BusinessServicesMdrFactory(m_BsMdr);
             m_SecurityMdrFactory = new SecurityMdrFactory(m_borch, m_SecMdr);
             m_PresentationMdrFactory = new PresentationMdrFactory(m_borch, m_PresentationMdr);
-            IQueryLiaison iquerycons = null;
-            ICacheManagerLiaison icachingliaison = null;
-            CacheManagerRemotingLiaison cachingliaison2 = new CacheManagerRemotingLiaison(m_CachingLiaison);
-            icachingliaison = cachingliaison2;
-            m_cacheMgr = new CacheManager(icachingliaison);
-            QueryResolverRemotingLiaison queryresolverremotingliaison2 = new QueryResolverRemotingLiaison(m_QueryResolverLiaison);
-            iquerycons = queryresolverremotingliaison2;
-            m_qr = new CachingQueryResolver(m_borch, m_chgmon, iquerycons, QueryLanguageCreator.Create(m_borch, QueryLanguageType.DataTable, TimeZone.get_CurrentTimeZone()) , m_cacheMgr);
-            ICounterServiceLiaison icounterservicecons = null;
-            CounterServiceRemotingLiaison counterservicecons2;
-            counterservicecons2 = new CounterServiceRemotingLiaison(m_CounterServiceLiaison);
-            icounterservicecons = counterservicecons2;
-            m_CounterSvc = new CounterService(m_BsMdr, icounterservicecons);
+            m_cacheMgr = new CacheManager(new CacheManagerRemotingLiaison(m_CachingLiaison));
+            m_qr = new CachingQueryResolver(m_borch, m_chgmon, new QueryResolverRemotingLiaison(m_QueryResolverLiaison), QueryLanguageCreator.Create(m_borch, QueryLanguageType.DataTable, TimeZone.get_CurrentTimeZone()) , m_cacheMgr);
+            m_CounterSvc = new CounterService(m_BsMdr, new CounterServiceRemotingLiaison(m_CounterServiceLiaison));
             m_borch.set_CounterService(m_CounterSvc);
-            ICounterRangeManagementService icounterrangemanaged = null;
-            CounterRangeManagementServiceRemotingLiason counterrangemanagedremote2 = new CounterRangeManagementServiceRemotingLiason(m_CounterRangeMngmntService);
-            icounterrangemanaged = counterrangemanagedremote2;
-            m_CounterRangeMngmntSvc = new CounterRangeManagementService(icounterrangemanaged);
+            m_CounterRangeMngmntSvc = new CounterRangeManagementService(new CounterRangeManagementServiceRemotingLiason(m_CounterRangeMngmntService));
             m_borch.set_CounterRangeManagementService(m_CounterRangeMngmntSvc);
             m_TokenSvc = new TokenService(m_BsMdr);
             m_borch.set_TokenService(m_TokenSvc);
-            IBusObServiceLiaison ibusobservicelicaison = null;
-            BusObServiceRemotingLiaison busobservicelicaison2;
-            busobservicelicaison2 = new BusObServiceRemotingLiaison(m_BusObServiceLiaison);
-            ibusobservicelicaison = busobservicelicaison2;
-            m_bos = new BusObService(m_borch, ibusobservicelicaison);
-            IAuthenticationLiaison iauthenticationliaison = null;
-            AuthenticationRemotingLiaison authenticationliaison2;
-            authenticationliaison2 = new AuthenticationRemotingLiaison(m_AuthenticationServiceLiaison);
-            iauthenticationliaison = authenticationliaison2;
-            m_authsvc = new AuthenticationService(get_BllOrchestrator(), m_SecMdr, iauthenticationliaison, new SessionTable(null), m_chgmon);
+            m_bos = new BusObService(m_borch, new BusObServiceRemotingLiaison(m_BusObServiceLiaison));
+            m_authsvc = new AuthenticationService(get_BllOrchestrator(), m_SecMdr, new AuthenticationRemotingLiaison(m_AuthenticationServiceLiaison), new SessionTable(null), m_chgmon);
             // ReconnectSink is handed the authentication service here, so it must not be used for
             // reconnection before this point.
             ReconnectSink.SetAuthenticationService(m_authsvc);
-            ISettingsServiceLiaison isettingsservicelicaison = null;
-            SettingsServiceRemotingLiaison settingsservicelicaison2;
-            settingsservicelicaison2 = new SettingsServiceRemotingLiaison(m_SettingsServiceLiaison);
-            isettingsservicelicaison = settingsservicelicaison2;
-            m_svcSettings = new SettingsService(isettingsservicelicaison, m_authsvc, m_chgmon);
+            m_svcSettings = new SettingsService(new SettingsServiceRemotingLiaison(m_SettingsServiceLiaison), m_authsvc, m_chgmon);
             m_borch.set_SettingsService(m_svcSettings);
             // The value resolver is created only once the orchestrator has its settings service.
             ValueResolver.CreateResolver(m_borch);
-            IDataStoreLiaison idatastorelicaison = null;
-            DataStoreRemotingLiaison datastorelicaison2;
-            datastorelicaison2 = new DataStoreRemotingLiaison(m_DataStoreLiaison);
-            idatastorelicaison = datastorelicaison2;
-            m_DataStoreSrv = new DataStoreService(idatastorelicaison);
+            m_DataStoreSrv = new DataStoreService(new DataStoreRemotingLiaison(m_DataStoreLiaison));
             m_borch.set_DataStoreService(m_DataStoreSrv);
-            IAdrLiaison iadrliaison = null;
-            AdrRemotingLiaison adrliaison2 = new AdrRemotingLiaison(m_AdrLiaison);
-            iadrliaison = adrliaison2;
+            IAdrLiaison iadrliaison = new AdrRemotingLiaison(m_AdrLiaison);
             // The ADR disk cache is created only with caching on, mirroring the metadata cache.
             // UpdateDefinitionCache and ClearDefinitionCacheIfNeeded rely on both caches existing
             // together.
             if(connDef.get_DefinitionCache() != Siteview.DefinitionCacheLevel.None)
             {
                 m_adrCache = new AdrDiskCacheLiaison(iadrliaison, connDef, get_BllOrchestrator());
-                iadrliaison = (IAdrLiaison)(Object)m_adrCache;
+                iadrliaison = (IAdrLiaison)m_adrCache;
             }
             m_adr = new ApplicationDefinitionRepository(iadrliaison, m_chgmon, get_BllOrchestrator().get_SystemFunctions(), get_BllOrchestrator(), m_mdr, m_svcSettings);
             m_adr.set_RoleManager(m_RoleManager);
             m_mdr.set_SettingsService(m_svcSettings);
             ((LiveDefinitionLibrary)m_defLibrary).SetAdr(m_adr);
-            ILicenseLiaison ilicenseliaison = null;
-            LicenseRemotingLiaison licenselicaison2 = new LicenseRemotingLiaison(m_LicenseServiceLiaison);
-            ilicenseliaison = licenselicaison2;
             // The license service requires the concrete AuthenticationService built above, and the
             // security service requires the concrete LicenseService, so replacing either
             // implementation breaks these casts.
-            m_licenseService = new LicenseService(get_BllOrchestrator(), ilicenseliaison, get_ApplicationDefinitionRepository(), (AuthenticationService)m_authsvc);
+            m_licenseService = new LicenseService(get_BllOrchestrator(), new LicenseRemotingLiaison(m_LicenseServiceLiaison), get_ApplicationDefinitionRepository(), (AuthenticationService)m_authsvc);
             m_SecSvc = new SecurityService(m_borch, m_adr, (LicenseService)m_licenseService);
             m_borch.set_SecurityService(m_SecSvc);
             m_ResourceService = new ResourceService();
             m_SystemExtensionService = new SystemExtensionService(m_adr);
             m_MessageSvc = new MessageService();
             m_borch.set_MessageService(m_MessageSvc);
-            IExportImportLiaison iimplexportexport = null;
-            ExportImportRemotingLiaison implexporthttpliaison = new ExportImportRemotingLiaison(m_ExportImportLiaison);
-            iimplexportexport = implexporthttpliaison;
-            m_mgrExportImport = new ExportImportManager(iimplexportexport);
+            m_mgrExportImport = new ExportImportManager(new ExportImportRemotingLiaison(m_ExportImportLiaison));
             m_ModuleMgr = new ModuleManager(m_svcSettings, m_SecSvc);
             // The module manager needs the concrete SettingsService and MessageService types.
             // SetConnected is called only after all module services are registered.
@@ -426,15 +386,9 @@ public class RemotingOrchestrator implements IOrchestrator
             m_attachSvc = new AttachmentService(this, new RemotingStore(m_AttachmentStore));
             CrystalSettingsManager crystalsettingsmanager = new CrystalSettingsManager(m_svcSettings);
             m_reportLib = new ReportLibrary(new RemotingStore(m_ReportStore), crystalsettingsmanager);
-            IStatisticsServiceLiaison istatisticsserviceliacon = null;
-            StatisticsServiceRemotingLiaison statisticsserviceliacon2 = new StatisticsServiceRemotingLiaison(m_StatisticsServiceLiaison);
-            istatisticsserviceliacon = statisticsserviceliacon2;
-            m_svcStatistics = new StatisticsService(m_defLibrary, m_chgmon, istatisticsserviceliacon, m_svcSettings);
+            m_svcStatistics = new StatisticsService(m_defLibrary, m_chgmon, new StatisticsServiceRemotingLiaison(m_StatisticsServiceLiaison), m_svcSettings);
             m_mailService = new MailService(m_svcSettings);
-            IAlertNotificationLiaison ialertnotificationliaison = null;
-            AlertNotificationRemotingLiaison alertnotificationliaison2 = new AlertNotificationRemotingLiaison(m_AlertNotificationLiaison);
-            ialertnotificationliaison = alertnotificationliaison2;
-            m_AlertNotifService = new AlertNotificationService(ialertnotificationliaison);
+            m_AlertNotifService = new AlertNotificationService(new AlertNotificationRemotingLiaison(m_AlertNotificationLiaison));
         }
         catch(WebException webexception)
         {
@@ -446,10 +400,6 @@ public class RemotingOrchestrator implements IOrchestrator
                 if(httpwebresponse.get_StatusCode() == 407)
                     throw new ProxyAuthenticationException(Res.get_Default().GetString("RemotingOrch.ProxyAuthenticationFailure"), "RemotingOrchestrator.Init", httpwebresponse.get_Server(), webexception);
             throw webexception;
-        }
-        catch(system.Exception exception)
-        {
-            throw exception;
         }
     }
 
